@@ -1,0 +1,47 @@
+package com.example.satsvtpd;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BV11 extends AppCompatActivity {
+
+    Button btResume,btExerciceType1,btExerciceType2;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bv11);
+
+        btResume = findViewById(R.id.btResume);
+        btExerciceType1 = findViewById(R.id.btExerciceType1);
+        btExerciceType2 = findViewById(R.id.btExerciceType2);
+
+        btResume.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(getApplicationContext(), BV11Resume.class);
+                startActivity(i);
+            }
+        });
+
+        btExerciceType1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(getApplicationContext(), BV11Type1.class);
+                startActivity(i);
+            }
+        });
+
+        btExerciceType2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(getApplicationContext(), BV11Type2.class);
+                startActivity(i);
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.satsvtpd;
+
+public class Facts {
+    private int mImage;
+    private String mFact;
+    private String mSon;
+
+    public Facts(int imageResource, String fact) {
+
+        mImage = imageResource;
+        mFact = fact;
+        mSon = mSon;
+
+    }
+
+    public int getmImage() {
+        return mImage;
+    }
+
+    public String getmFact() {
+        return mFact;
+    }
+
+}
