@@ -34,6 +34,8 @@ public class Identification extends AppCompatActivity {
         btAccueil = findViewById(R.id.bt2);
 
         SQLiteDatabase mydatabase = openOrCreateDatabase("SliteDb",MODE_PRIVATE,null);
+        mydatabase.execSQL("create table if not exists bddecodeur (id integer primary key, code integer, mdp integer)");
+        mydatabase.execSQL("insert or ignore into bddecodeur (id, code, mdp) values (?, ?, ?)", new Object[]{1, val, 0});
 
         Cursor c = mydatabase.rawQuery("Select * from bddecodeur where id = 1",null);
 
