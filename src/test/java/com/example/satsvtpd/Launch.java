@@ -36,9 +36,9 @@ public class Launch {
         Activity activity = Robolectric.buildActivity(start, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Started " + start.getSimpleName());
-        print(activity.getWindow().getDecorView());
-
         View root = activity.getWindow().getDecorView();
+        print(root);
+
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/launch.png")) {
