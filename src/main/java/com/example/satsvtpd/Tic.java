@@ -233,7 +233,7 @@ public class Tic extends AppCompatActivity {
 
         questionsList.add(new QuestionModel("Les mouvements de masse d’air dans l’atmosphère se réalisent des zones de basse pression vers les zones de haute pression. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "Faux, car c’est l’inverse qui se réalisent.", 2));
 
-        questionsList.add(new QuestionModel("Tous les courants océaniques superficiels comme profonds sont sous la dépendance des mouvements atmosphériques. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "", 1));
+        questionsList.add(new QuestionModel("Tous les courants océaniques superficiels comme profonds sont sous la dépendance des mouvements atmosphériques. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "", 2));
 
         questionsList.add(new QuestionModel("L’albédo d’une surface réfléchissante ne dépend pas du matériau qui constitue cette surface. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "Faux, L’albédo d’une surface réfléchissante dépend du matériau qui constitue cette surface.", 2));
 
@@ -251,13 +251,13 @@ public class Tic extends AppCompatActivity {
 
         questionsList.add(new QuestionModel("Les météorologistes ramènent les mesures de la températures et de pression atmosphérique au dessus de la mer. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "Faux, C’est pour comparer les valeurs en divers lieux géographiques en éliminant un facteur de variation non négligeable qui est l’altitude du lieu où sont réalisées les mesures.", 2));
 
-        questionsList.add(new QuestionModel("Choisir la ou les réponses exactes : La durée de vie probable du soleil est de l’ordre de :", "a. 100 millions d’années", "b. 10 000 millions d’années", "c. 4 500 millions d’années", "", "", "", 3));
+        questionsList.add(new QuestionModel("Choisir la ou les réponses exactes : La durée de vie probable du soleil est de l’ordre de :", "a. 100 millions d’années", "b. 10 000 millions d’années", "c. 4 500 millions d’années", "", "", "", 2));
 
         questionsList.add(new QuestionModel("Choisir la ou les réponses exactes : Les réactions thermonucléaires du soleil sont localisées :", "a. Dans la photosphère solaire", "b. Dans la chromosphère solaire", "c. Dans le cœur du soleil", "", "", "", 3));
 
         questionsList.add(new QuestionModel("Choisir la ou les réponses exactes : Le spectre de l’émission du rayonnement solaire:", "a. Est dépourvu des rayons gamma", "b. Est identique à celui du rayonnement qui atteint la surface de la terre", "c. Comprend des ondes dans le domaine des ondes radio", "", "", "", 3));
 
-        questionsList.add(new QuestionModel("Choisir la ou les réponses exactes : L’albédo d’une surface est :", "a. La quantité d’énergie réfléchie par unité de surface", "b. La quantité d’énergie reçue par unité de surface", "c. Le rapport entre l’énergie réfléchie par cette surface de l’énergie qu’elle reçoit", "", "", "", 1));
+        questionsList.add(new QuestionModel("Choisir la ou les réponses exactes : L’albédo d’une surface est :", "a. La quantité d’énergie réfléchie par unité de surface", "b. La quantité d’énergie reçue par unité de surface", "c. Le rapport entre l’énergie réfléchie par cette surface de l’énergie qu’elle reçoit", "", "", "", 3));
 
         questionsList.add(new QuestionModel("Une greffe entre jumeaux n’est jamais rejetée. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "", 1));
 
@@ -273,11 +273,11 @@ public class Tic extends AppCompatActivity {
 
         questionsList.add(new QuestionModel("La cellule est l’unité fonctionnelle des êtres vivants. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "", 1));
 
-        questionsList.add(new QuestionModel("Toutes les cellules ont un noyau. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "", 1));
+        questionsList.add(new QuestionModel("Toutes les cellules ont un noyau. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "", 2));
 
         questionsList.add(new QuestionModel("Les cellules eucaryotes ont un noyau. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "", 1));
 
-        questionsList.add(new QuestionModel("Les cellules procaryotes n’ont pas de noyau. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "", 2));
+        questionsList.add(new QuestionModel("Les cellules procaryotes n’ont pas de noyau. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "", 1));
 
         questionsList.add(new QuestionModel("Un ensemble de cellules présentant la même différenciation. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "", 1));
 

@@ -6,6 +6,9 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,5 +98,32 @@ public class QuizTest {
         quiz.findViewById(R.id.btnNext).performClick();
         assertEquals("Question: 2/10", text(quiz, R.id.textQuestionNo));
         assertEquals(Color.WHITE, color(quiz, R.id.Explication));
+    }
+
+    @Test
+    public void ticKeysEachStatementToItsTrueAnswer() {
+        Map<String, Integer> expected = new HashMap<>();
+        expected.put("Tous les courants océaniques superficiels comme profonds sont", 2);
+        expected.put("Toutes les cellules ont un noyau", 2);
+        expected.put("Les cellules procaryotes n’ont pas de noyau", 1);
+        expected.put("Choisir la ou les réponses exactes : L’albédo", 3);
+        expected.put("Choisir la ou les réponses exactes : La durée de vie", 2);
+        Tic quiz = Robolectric.setupActivity(Tic.class);
+        quiz.totalQuestions = Integer.MAX_VALUE;
+        Map<String, Integer> keyed = new HashMap<>();
+        for (int draw = 0; draw < 5000 && keyed.size() < expected.size(); draw++) {
+            answer(quiz, R.id.rb1);
+            for (String start : expected.keySet()) {
+                if (text(quiz, R.id.textQuestion).startsWith(start)) {
+                    for (int i = 0; i < OPTIONS.length; i++) {
+                        if (color(quiz, OPTIONS[i]) == Color.GREEN) {
+                            keyed.put(start, i + 1);
+                        }
+                    }
+                }
+            }
+            quiz.findViewById(R.id.btnNext).performClick();
+        }
+        assertEquals(expected, keyed);
     }
 }
