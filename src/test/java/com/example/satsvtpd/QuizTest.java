@@ -37,6 +37,20 @@ public class QuizTest {
         activity.findViewById(R.id.btnNext).performClick();
     }
 
+    /** The number of the one option marked green; every other option must be red. */
+    private static int green(Activity activity) {
+        int green = 0;
+        for (int i = 0; i < OPTIONS.length; i++) {
+            if (color(activity, OPTIONS[i]) == Color.GREEN) {
+                assertEquals(0, green);
+                green = i + 1;
+            } else {
+                assertEquals(Color.RED, color(activity, OPTIONS[i]));
+            }
+        }
+        return green;
+    }
+
     @Test
     public void bv11Type1AsksForAChoiceScoresColoursAndEndsAfterTenQuestions() {
         BV11Type1 quiz = Robolectric.setupActivity(BV11Type1.class);
@@ -50,10 +64,7 @@ public class QuizTest {
 
         answer(quiz, R.id.rb1);
         assertEquals("Score: 1", text(quiz, R.id.textScore));
-        assertEquals(Color.GREEN, color(quiz, R.id.rb1));
-        for (int i = 1; i < OPTIONS.length; i++) {
-            assertEquals(Color.RED, color(quiz, OPTIONS[i]));
-        }
+        assertEquals(1, green(quiz));
         assertEquals("Suivant", next.getText().toString());
 
         for (int question = 2; question <= 10; question++) {
@@ -82,17 +93,9 @@ public class QuizTest {
         assertEquals(Color.WHITE, color(quiz, R.id.Explication));
         answer(quiz, R.id.rb2);
 
-        int green = -1;
-        for (int i = 0; i < OPTIONS.length; i++) {
-            if (color(quiz, OPTIONS[i]) == Color.GREEN) {
-                assertEquals(-1, green);
-                green = i;
-            } else {
-                assertEquals(Color.RED, color(quiz, OPTIONS[i]));
-            }
-        }
-        assertTrue(green >= 0);
-        assertEquals(green == 1 ? "Score: 1" : "Score: 0", text(quiz, R.id.textScore));
+        int green = green(quiz);
+        assertTrue(green > 0);
+        assertEquals(green == 2 ? "Score: 1" : "Score: 0", text(quiz, R.id.textScore));
         assertEquals(Color.BLUE, color(quiz, R.id.Explication));
 
         quiz.findViewById(R.id.btnNext).performClick();
@@ -113,13 +116,10 @@ public class QuizTest {
         Map<String, Integer> keyed = new HashMap<>();
         for (int draw = 0; draw < 5000 && keyed.size() < expected.size(); draw++) {
             answer(quiz, R.id.rb1);
+            String question = text(quiz, R.id.textQuestion);
             for (String start : expected.keySet()) {
-                if (text(quiz, R.id.textQuestion).startsWith(start)) {
-                    for (int i = 0; i < OPTIONS.length; i++) {
-                        if (color(quiz, OPTIONS[i]) == Color.GREEN) {
-                            keyed.put(start, i + 1);
-                        }
-                    }
+                if (question.startsWith(start)) {
+                    keyed.put(start, green(quiz));
                 }
             }
             quiz.findViewById(R.id.btnNext).performClick();
