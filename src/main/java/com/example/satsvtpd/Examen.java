@@ -57,7 +57,7 @@ public class Examen extends AppCompatActivity {
 
                 String text = spinner.getSelectedItem().toString();
 
-                PDFView pdfView = (PDFView)findViewById(R.id.AfficherContenu);
+                PDFView pdfView = findViewById(R.id.AfficherContenu);
 
                 if(text=="Epreuve 2022"){
                     pdfView.fromAsset("epreuvesvtprobapd2022.pdf").load();

@@ -58,7 +58,7 @@ public class Tic extends AppCompatActivity {
         tvQuestion = findViewById(R.id.textQuestion);
         tvScore = findViewById(R.id.textScore);
         tvQuestionNo = findViewById(R.id.textQuestionNo);
-        Explication = (TextView) findViewById(R.id.Explication);
+        Explication = findViewById(R.id.Explication);
         radioGroup = findViewById(R.id.radioGroup);
         rb1 = findViewById(R.id.rb1);
         rb2 = findViewById(R.id.rb2);
