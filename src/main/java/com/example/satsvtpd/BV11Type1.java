@@ -122,7 +122,7 @@ public class BV11Type1 extends AppCompatActivity {
         rb5.setTextColor(dfRbColor);
 
         if (qCounter < totalQuestions) {
-            currentQuestion = questionsList.get(Integer.parseInt((String.valueOf(val))));
+            currentQuestion = questionsList.get(val);
 
             tvQuestion.setText(currentQuestion.getQuestion());
             rb1.setText(currentQuestion.getOption1());

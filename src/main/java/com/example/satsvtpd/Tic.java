@@ -174,8 +174,7 @@ public class Tic extends AppCompatActivity {
 
         if (qCounter < totalQuestions) {
 
-            // The parse round trip yields val unchanged.
-            currentQuestion = questionsList.get(Integer.parseInt(String.valueOf(val)));
+            currentQuestion = questionsList.get(val);
 
             tvQuestion.setText(currentQuestion.getQuestion());
             rb1.setText(currentQuestion.getOption1());
