@@ -141,12 +141,6 @@ public class BV11Type1 extends AppCompatActivity {
     }
 
     private void addQuestions() {
-        Random random = new Random();
-        int firstValue = (random.nextInt(50) + 1);
-        int secondValue = -(random.nextInt(50) + 1);
-        int thirdValue = -(random.nextInt(50) + 1);
-        int fourthValue = (random.nextInt(50) + 1);
-
         questionsList.add(new QuestionModel("Calculer : ", "1","2", "3", "4","5","Explication", 1));
 
     }

@@ -199,15 +199,6 @@ public class Tic extends AppCompatActivity {
      * so repeated calls accumulate copies.
      */
     private void addQuestions() {
-
-        Random rand = new Random();
-        int LinearCoeffSlider = rand.nextInt(10) + 1;
-        int LinearEcartSlider = -(rand.nextInt(5) + 1);
-        int QuadraticCoeffSlider = -(rand.nextInt(50) + 1);
-        int QuadraticEcartSlider = rand.nextInt(50) + 1;
-        int QuadNum = rand.nextInt(10)+2;
-        int QuadDen = rand.nextInt(20) + 1;
-
         questionsList.add(new QuestionModel("Le soleil est le siège de réactions de fusion nucléaire libérant de l’énergie. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "", 1));
 
         questionsList.add(new QuestionModel("Le soleil est le siège de réactions de combustion libérant de l’énergie. Vrai ou Faux", "a. Vrai", "b. Faux", "c. Je ne sais pas", "", "", "Faux, l’énergie solaire provient de la fusion thermonucléaire des noyaux d’atomes d’hydrogène.", 2));
