@@ -9,7 +9,6 @@ public class Facts {
 
         mImage = imageResource;
         mFact = fact;
-        mSon = mSon;
 
     }
 
